@@ -17,6 +17,7 @@ import com.prirovan.common.Api;
 import com.prirovan.common.BaseActivity;
 import com.prirovan.common.base.MyDialog;
 import com.prirovan.common.baseinternet.contract.InternetContract;
+import com.prirovan.common.baseinternet.presenter.InternetPresenterImpl;
 import com.prirovan.rongyun.TokenBean;
 import com.qsfan.qsfutils.utils.SPUtils;
 import com.qsfan.qsfutils.utils.ToastUtils;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity implements InternetContract.View 
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
+        new InternetPresenterImpl(this).initData(0);
     }
 
 
@@ -123,8 +125,6 @@ public class MainActivity extends BaseActivity implements InternetContract.View 
             @Override
             public void onSuccess(String userid) {
                 Log.d("LoginActivity", "--onSuccess" + userid);
-                // The activity closes here only after the connection succeeds.
-                finish();
             }
 
 

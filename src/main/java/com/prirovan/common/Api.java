@@ -3,7 +3,7 @@ package com.prirovan.common;
 public class Api {
     public static String IS_SHOW_MSG = "IS_SHOW_MSG";
 
-    public static String BaseUrl = "http://jobs.example";
+    public static String BaseUrl = System.getProperty("api.base", "http://jobs.example");
 
 
     //注册接口

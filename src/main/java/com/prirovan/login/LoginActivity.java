@@ -214,7 +214,7 @@ public class LoginActivity extends PermissionsActivity implements InternetContra
         url = Api.LoginUrl;
         json = "{\"mobile\":" + JSONObject.quote(mobile2) + ",\"password\":\"\",\"code\":" + JSONObject.quote(verification) + "}";
         bean = loginBean;
-        presenter.initData(2);
+        presenter.initData(0);
     }
 
     @Override

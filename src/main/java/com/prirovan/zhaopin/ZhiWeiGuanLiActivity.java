@@ -84,8 +84,9 @@ public class ZhiWeiGuanLiActivity extends BaseActivity implements View.OnClickLi
         tablelayout.addTab(tablelayout.newTab().setText("招聘中"), 0);
         tablelayout.addTab(tablelayout.newTab().setText("未发布"), 1);
         // The tab is selected before the listener is attached, so this selection does not call
-        // initData.
+        // initData: the first tab's list (TYPE 2) is loaded here.
         tablelayout.getTabAt(0).select();
+        presenter.initData(0);
         tablelayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

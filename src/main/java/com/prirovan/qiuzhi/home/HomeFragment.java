@@ -36,6 +36,7 @@ import com.prirovan.qiuzhi.home.bean.HomeBannerBena;
 import com.prirovan.qiuzhi.home.bean.TuiJianBean;
 import com.prirovan.qiuzhi.home.contract.HomeContract;
 import com.prirovan.qiuzhi.home.presenter.HomePresenter;
+import com.prirovan.qiuzhi.renmai.SearchActivity;
 import com.qsfan.qsfutils.utils.LogUtils;
 import com.qsfan.qsfutils.utils.SPUtils;
 import com.qsfan.qsfutils.utils.ToastUtils;
@@ -221,7 +222,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
                 startActivityForResult(new Intent(getContext(), CityPickerActivity.class), REQUEST_CODE_PICK_CITY);
                 break;
             case R.id.ll_sousuo:
-                startActivity(new Intent(getContext(), SouSuoActivity.class));
+                startActivity(new Intent(getContext(), SearchActivity.class));
                 break;
             case R.id.tv_addr:
                 startActivityForResult(new Intent(getContext(), CityPickerActivity.class), REQUEST_CODE_PICK_CITY);

@@ -79,8 +79,8 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
      */
     private int p = 0;
     /**
-     * Starts as the interest-list endpoint. Confirming a friend request replaces it with the
-     * add-friend endpoint.
+     * The interest-list endpoint. Confirming a friend request points it at the add-friend endpoint
+     * for that one request only.
      */
     private String url = Api.QiuZhi_renmai_ganxingqu;
     private String json = "";
@@ -202,6 +202,8 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
                         String uid = SPUtils.getUid();
                         json = "{\"id\":\"" + uid + "\",\"friend_id\":\"" + friend_id + "\"}";
                         presenter.initData(2);
+                        url = Api.QiuZhi_renmai_ganxingqu;
+                        json = "{\"id\":\"" + uid + "\"}";
                     }
                 });
 
@@ -238,7 +240,11 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
 
     @Override
     public void setData(Object oBean) {
-        // oBean must be a GanXingQuBean, or this cast throws ClassCastException.
+        // The add-friend reply is its message; the interest list comes as a GanXingQuBean.
+        if (oBean instanceof String) {
+            ToastUtils.showShortToast(oBean.toString());
+            return;
+        }
         ganXingQuBean = (GanXingQuBean) oBean;
         initData();
     }
