@@ -1,5 +1,6 @@
 package com.prirovan;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -85,6 +86,13 @@ public class QiuZhiActivity extends BaseActivity implements RadioGroup.OnChecked
         Drawable img5 = getResources().getDrawable(R.drawable.my_bg);
         img5.setBounds(0, 0, 50, 50);
         rbFive.setCompoundDrawables(null, img5, null, null);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // MyFragment starts the camera through this activity, so the photo comes back here.
+        myFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -102,10 +101,10 @@ public class PhotoUploadTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        // The gallery answers with a content Uri whose cursor gives the picture's file path.
+        // The gallery app answers with a content Uri of its own whose cursor gives the file path.
         final File file = File.createTempFile("pick", ".jpg");
         Files.write(file.toPath(), "avatar bytes".getBytes(StandardCharsets.UTF_8));
-        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+        Uri uri = Uri.parse("content://gallery.example/images/7");
         shadowOf(activity.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
