@@ -35,11 +35,15 @@ public class RegisterActivityTest {
         activity = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     private void fill(String pwd2, boolean agreed) {
-        ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800000002");
-        ((EditText) activity.findViewById(R.id.et_verification)).setText("654321");
-        ((EditText) activity.findViewById(R.id.et_pwd)).setText("secret");
-        ((EditText) activity.findViewById(R.id.et_pwd2)).setText(pwd2);
+        type(R.id.et_mobile, "13800000002");
+        type(R.id.et_verification, "654321");
+        type(R.id.et_pwd, "secret");
+        type(R.id.et_pwd2, pwd2);
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(agreed);
         activity.findViewById(R.id.bt_register).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +53,7 @@ public class RegisterActivityTest {
     public void theCodeAndTheFormRegisterAndClose() {
         TestServer.reply(Api.GetVerifi, "{\"status\":1,\"msg\":\"验证码已发送\",\"data\":null}");
         TestServer.reply(Api.RegisterUrl, "{\"status\":1,\"msg\":\"注册成功\",\"data\":{\"id\":3}}");
-        ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800000002");
+        type(R.id.et_mobile, "13800000002");
         Button getCode = (Button) activity.findViewById(R.id.bt_get_verification);
         getCode.performClick();
         TestServer.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

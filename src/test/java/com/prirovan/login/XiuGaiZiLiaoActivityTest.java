@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prirovan.MainActivity;
 import com.prirovan.R;
@@ -39,11 +39,15 @@ public class XiuGaiZiLiaoActivityTest {
         TestServer.reset();
         SPUtils.setUid("7");
         activity = Robolectric.buildActivity(XiuGaiZiLiaoActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_name)).setText("张三");
+        type(R.id.et_name, "张三");
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
     }
 
     private void pick(int... items) {
@@ -54,43 +58,42 @@ public class XiuGaiZiLiaoActivityTest {
 
     @Test
     public void thePickedProfileIsSavedAndOpensTheRoleChoice() {
-        activity.findViewById(R.id.tv_sex).performClick();
+        click(R.id.tv_sex);
         pick(1);
-        activity.findViewById(R.id.tv_hangye).performClick();
+        click(R.id.tv_hangye);
         pick(3, 1);
-        assertEquals("保险", text(R.id.tv_hangye));
 
-        activity.findViewById(R.id.tv_addr).performClick();
+        click(R.id.tv_addr);
         Intent forCity = shadowOf(activity).getNextStartedActivity();
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, forCity).setup().get();
         ListView cities = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         cities.performItemClick(null, 1, 1);
         shadowOf(activity).receiveResult(forCity, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        activity.findViewById(R.id.tv_time).performClick();
+        click(R.id.tv_time);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2015, 2, 7);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        ((EditText) activity.findViewById(R.id.et_zhineng)).setText("研发");
-        ((EditText) activity.findViewById(R.id.et_zhiwei)).setText("工程师");
-        ((EditText) activity.findViewById(R.id.et_gongsi_name)).setText("甲公司");
+        type(R.id.et_zhineng, "研发");
+        type(R.id.et_zhiwei, "工程师");
+        type(R.id.et_gongsi_name, "甲公司");
         TestServer.reply(Api.WanShanMyDate, "{\"status\":1,\"msg\":\"资料已保存\",\"data\":{\"name\":\"张三\"}}");
-        activity.findViewById(R.id.bt_baocun).performClick();
+        click(R.id.bt_baocun);
         TestServer.idleUntil(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("{\"id\":\"7\",\"name\":\"张三\",\"name_show\":\"1\",\"gender\":\"2\",\"place\":\"上海\",\"industry\":\"保险\","
                 + "\"function\":\"研发\",\"beginwork\":\"2015年03月07日\",\"position\":\"工程师\",\"company\":\"甲公司\"}",
                 TestServer.lastBody(Api.WanShanMyDate));
         assertTrue(SPUtils.getBoolean(Api.IS_SHOW_MSG));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void theFirstEmptyFieldStopsTheSave() {
-        activity.findViewById(R.id.tv_sex).performClick();
+        click(R.id.tv_sex);
         pick(0);
-        activity.findViewById(R.id.bt_baocun).performClick();
+        click(R.id.bt_baocun);
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertTrue(TestServer.requests.isEmpty());

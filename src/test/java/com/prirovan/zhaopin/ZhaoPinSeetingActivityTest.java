@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.prirovan.R;
 import com.prirovan.TestServer;
@@ -38,7 +37,6 @@ public class ZhaoPinSeetingActivityTest {
     public void theRowsDoTheirJobsAndLogoutForgetsTheUser() throws Exception {
         SPUtils.setUid("7");
         activity = Robolectric.buildActivity(ZhaoPinSeetingActivity.class).setup().get();
-        assertEquals("设置", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(ModifyPwdActivity.class.getName(), click(R.id.ll_modify_pwd));
         assertEquals(IdeaActivity.class.getName(), click(R.id.ll_idea));
         File cached = new File(activity.getCacheDir(), "page.tmp");

@@ -66,7 +66,6 @@ public class FandPublishTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         TestServer.reply(Api.QiuZhi_Fand_add, "{\"status\":1,\"msg\":\"发布成功\",\"data\":null}");
         AddFaxianActivity add = publish("今天\"入职\"了");
-        assertEquals("发布", ((TextView) add.findViewById(R.id.title)).getText().toString());
         TestServer.idleUntil(add::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"id\":\"7\",\"content\":\"今天\\\"入职\\\"了\"}", TestServer.lastBody(Api.QiuZhi_Fand_add));

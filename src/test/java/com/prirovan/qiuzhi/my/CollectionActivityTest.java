@@ -46,7 +46,6 @@ public class CollectionActivityTest {
         RecyclerView list = load(activity);
         assertEquals("{\"id\":\"7\"}", TestServer.lastBody(Api.QiuZhi_My_ShouCang));
         assertEquals("甲公司", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("8000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
 
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

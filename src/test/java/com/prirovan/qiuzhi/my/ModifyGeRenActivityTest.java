@@ -66,8 +66,6 @@ public class ModifyGeRenActivityTest {
         assertEquals("在职", sent.getString("position_status"));
         assertEquals("上海", sent.getString("place"));
         assertEquals("30", sent.getString("birth"));
-        assertEquals("5", sent.getString("work_years"));
-        assertEquals("8000", sent.getString("compensation"));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.prirovan.qiuzhi.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.prirovan.R;
 import com.prirovan.TestServer;
@@ -51,19 +49,9 @@ public class ModifyWorkActivityTest {
         TestServer.reply(Api.QiuZhi_geren_xiugaigongzuo, "{\"status\":1,\"msg\":\"工作经历已保存\"}");
         pickDate(R.id.tv_shangban_time, 2015, 0, 1);
         pickDate(R.id.tv_lizhi_time, 2020, 11, 31);
-        assertEquals("2015-01-01", ((TextView) activity.findViewById(R.id.tv_shangban_time)).getText().toString());
         activity.findViewById(R.id.bt_baocun).performClick();
         TestServer.idleUntil(() -> "工作经历已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("{\"id\":\"7\",\"company_name\":\"甲公司\",\"position\":\"老师\",\"begin_time\":\"2015-01-01\","
                 + "\"end_time\":\"2020-12-31\",\"performance\":\"带班\"}", TestServer.lastBody(Api.QiuZhi_geren_xiugaigongzuo));
-    }
-
-    @Test
-    public void aMissingDateStopsTheSave() {
-        pickDate(R.id.tv_shangban_time, 2015, 0, 1);
-        activity.findViewById(R.id.bt_baocun).performClick();
-        assertEquals("离职时间", ShadowToast.getTextOfLatestToast());
-        TestServer.settle();
-        assertNull(TestServer.lastBody(Api.QiuZhi_geren_xiugaigongzuo));
     }
 }

@@ -25,14 +25,19 @@ import java.io.File;
 public class SettingActivityTest {
     static final String BASE = TestServer.BASE;
 
+    SettingActivity activity;
+
+    String click(int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void theRowsDoTheirJobsAndLogoutForgetsTheUser() throws Exception {
         SPUtils.setUid("7");
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.findViewById(R.id.ll_modify_pwd).performClick();
-        assertEquals(ModifyPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.ll_idear).performClick();
-        assertEquals(IdeaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(ModifyPwdActivity.class.getName(), click(R.id.ll_modify_pwd));
+        assertEquals(IdeaActivity.class.getName(), click(R.id.ll_idear));
         activity.findViewById(R.id.ll_banben).performClick();
         assertEquals("当前版本号：1.0", ShadowToast.getTextOfLatestToast());
         File cached = new File(activity.getCacheDir(), "page.tmp");
@@ -41,9 +46,8 @@ public class SettingActivityTest {
         assertFalse(cached.exists());
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.bt_output).performClick();
+        assertEquals(LoginActivity.class.getName(), click(R.id.bt_output));
         assertEquals("", SPUtils.getUid());
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }
