@@ -4,6 +4,10 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,10 +63,12 @@ public final class TestServer {
         replies.put(url.substring(BASE.length()), json);
     }
 
-    /** Forgets the replies and the recorded requests: call it in each test's @Before. */
+    /** Forgets the replies and the recorded requests, and lets clicks through: call it in each test's @Before. */
     public static void reset() {
         replies.clear();
         requests.clear();
+        // ButterKnife's click guard is one static flag: a test that ended on a click leaves it off.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The body of the last request sent to url (an Api URL), or null when none was. */

@@ -48,8 +48,8 @@ public class ForgetPwdActivityTest {
     @Test
     public void aMissingCodeSendsNothing() {
         activity.findViewById(R.id.bt_modify).performClick();
-        assertEquals("请填输入手机号密码验证码", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
+        assertEquals("请填输入手机号密码验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.requests.isEmpty());
         assertFalse(activity.isFinishing());
     }

@@ -13,6 +13,7 @@ import com.prirovan.login.LoginActivity;
 import com.prirovan.login.ModifyPwdActivity;
 import com.qsfan.qsfutils.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import java.io.File;
 public class ZhaoPinSeetingActivityTest {
     static final String BASE = TestServer.BASE;
     ZhaoPinSeetingActivity activity;
+
+    @Before
+    public void setUp() {
+        TestServer.reset();
+    }
 
     String click(int id) {
         activity.findViewById(id).performClick();
