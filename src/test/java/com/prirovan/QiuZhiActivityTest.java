@@ -1,0 +1,67 @@
+package com.prirovan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.prirovan.qiuzhi.fand.FandFragment;
+import com.prirovan.qiuzhi.home.HomeFragment;
+import com.prirovan.qiuzhi.msg.MsgFragment;
+import com.prirovan.qiuzhi.my.MyFragment;
+import com.prirovan.qiuzhi.renmai.RenmaiFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The five bottom tabs each show their own fragment; back must be pressed twice within 2 s to leave. */
+@RunWith(RobolectricTestRunner.class)
+public class QiuZhiActivityTest {
+    static final String BASE = TestServer.BASE;
+
+    @Before
+    public void setUp() {
+        TestServer.reset();
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentAndHidesTheLastOne() {
+        QiuZhiActivity activity = Robolectric.buildActivity(QiuZhiActivity.class).setup().get();
+        int[] tabs = {R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_five, R.id.rb_one};
+        Class<?>[] shown = {RenmaiFragment.class, FandFragment.class, MsgFragment.class, MyFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment visible = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden()) {
+                    assertNull(visible);
+                    visible = f;
+                }
+            }
+            assertEquals(shown[i], visible.getClass());
+        }
+        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        TestServer.settle();
+    }
+
+    @Test
+    public void oneBackPressToastsAndASecondWithin2sExits() {
+        QiuZhiActivity activity = Robolectric.buildActivity(QiuZhiActivity.class).setup().get();
+        activity.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        TestServer.settle();
+    }
+}
