@@ -81,11 +81,10 @@ public class PhotoUploadTest {
         SPUtils.setUid("42");
     }
 
-    @Test
-    public void aGalleryPickBecomesTheAvatar() throws Exception {
+    /** Opens the me tab of the job-seeker screen, waits for the profile and taps the avatar. */
+    private static void openMyTab(QiuZhiActivity activity) {
         TestServer.reply(Api.QiuZhiMy, "{\"status\":1,\"msg\":\"ok\",\"data\":"
                 + "{\"name\":\"张三\",\"pic\":\"\",\"lookme\":1,\"delivery\":2,\"credit\":3}}");
-        QiuZhiActivity activity = Robolectric.buildActivity(QiuZhiActivity.class).setup().get();
         activity.findViewById(R.id.rb_five).performClick();
         ShadowLooper.idleMainLooper();
         MyFragment my = null;
@@ -96,8 +95,30 @@ public class PhotoUploadTest {
         }
         final TextView name = (TextView) my.getView().findViewById(R.id.tv_name);
         TestServer.idleUntil(() -> "张三".contentEquals(name.getText()));
-
         my.getView().findViewById(R.id.mycircularimageview).performClick();
+    }
+
+    @Test
+    public void aCameraPhotoBecomesTheAvatar() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        QiuZhiActivity activity = Robolectric.buildActivity(QiuZhiActivity.class).setup().get();
+        openMyTab(activity);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(FileUtils.getFileDir(), output.getLastPathSegment()).toPath(),
+                "camera bytes".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+
+        TestServer.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(uploads.get(0).contains("camera bytes"));
+        assertEquals("{\"id\":\"42\",\"pic\":\"" + UPLOAD + "/Fphoto\"}", TestServer.lastBody(Api.QiuZhiMy));
+    }
+
+    @Test
+    public void aGalleryPickBecomesTheAvatar() throws Exception {
+        QiuZhiActivity activity = Robolectric.buildActivity(QiuZhiActivity.class).setup().get();
+        openMyTab(activity);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
