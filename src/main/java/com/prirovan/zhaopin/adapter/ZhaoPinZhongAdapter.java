@@ -39,9 +39,14 @@ public class ZhaoPinZhongAdapter extends CommonAdapter<ZhiWeiGuanLiBean.DataBean
                 }
             }
         };
-        holder.getView(R.id.tv_shuaxin).setOnClickListener(onClickListener);
-        holder.getView(R.id.tv_zhiding).setOnClickListener(onClickListener);
-        holder.getView(R.id.tv_delete).setOnClickListener(onClickListener);
+        for (int id : actionIds()) {
+            holder.getView(id).setOnClickListener(onClickListener);
+        }
+    }
+
+    /** The ids of the row's action views. */
+    protected int[] actionIds() {
+        return new int[]{R.id.tv_shuaxin, R.id.tv_zhiding, R.id.tv_delete};
     }
 
     public void setMyItemClickListener(MyItemClickListener myItemClickListener) {
