@@ -3,11 +3,13 @@
 
 Answers every URL of com.prirovan.common.Api with POST + JSON body and replies
 {"status": 1 | 0, "msg": ..., "data": ...}; status 1 is success, otherwise the app shows msg.
+By GET it serves the web pages the app opens in WebActivity and the banner images (banner*.png).
 State is kept in memory. SMS codes are printed on stdout instead of being sent.
 Start: python3 stubs/server/jobs_server.py --port 8080, then run the app with
 -Dapi.base=http://127.0.0.1:8080
 """
 import argparse
+import html
 import json
 import os
 import random
@@ -15,10 +17,11 @@ import sys
 import threading
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlsplit
+from urllib.parse import parse_qs, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 LOCK = threading.Lock()
+REQUEST = threading.local()  # .host: the Host header of the request being answered
 
 users = {}          # id -> user (account, profile and resume)
 codes = {}          # mobile -> last SMS code issued
@@ -397,7 +400,8 @@ def find_show(b):
 
 
 def banner_show(b):
-    return ok(banners)
+    base = "http://" + REQUEST.host
+    return ok([dict(x, image=base + x["image"], link=base + x["link"]) for x in banners])
 
 
 def gettoken(b):
@@ -442,8 +446,55 @@ ROUTES = {
 }
 
 
+# ---- web pages (GET): path -> function of the query giving (title, body html) or None for 404
+
+def credit_page(q):
+    u = users.get(to_int(q.get("id", [""])[0]))
+    return u and ("职场信用", "<p>%s</p><p>信用分: %d</p>" % (html.escape(u["name"]), u["credit"]))
+
+
+def banner_page(q):
+    i = to_int(q.get("id", [""])[0])
+    return i and 0 < i <= len(banners) and (banners[i - 1]["title"], "")
+
+
+PAGES = {
+    "/index.php/apply/credit/show": credit_page,
+    "/index.php/mobile/about/show": lambda q: ("关于我们", "<p>求职招聘, 连接求职者与招聘者。</p>"),
+    "/index.php/mobile/upgrade/show": lambda q: ("升级会员", "<p>会员可发布更多职位。</p>"),
+    "/index.php/apply/banner/page": banner_page,
+}
+
+
 class Handler(BaseHTTPRequestHandler):
+    def do_GET(self):
+        url = urlsplit(self.path)
+        name = url.path[len("/static/"):]
+        page, kind = None, "image/png"
+        if url.path.startswith("/static/banner") and "/" not in name and name.endswith(".png"):
+            if os.path.isfile(os.path.join(HERE, name)):
+                with open(os.path.join(HERE, name), "rb") as f:
+                    page = f.read()
+        elif url.path in PAGES:
+            with LOCK:
+                found = PAGES[url.path](parse_qs(url.query))
+            if found:
+                kind = "text/html; charset=utf-8"
+                page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head>"
+                        "<body><h1>%s</h1>%s</body></html>" % (found[0], found[0], found[1])).encode("utf-8")
+        if page is None:
+            self.send_error(404)
+        else:
+            self.send_response(200)
+            self.send_header("Content-Type", kind)
+            self.send_header("Content-Length", str(len(page)))
+            self.end_headers()
+            self.wfile.write(page)
+        sys.stderr.write("GET %s -> %d\n" % (url.path, 404 if page is None else 200))
+        sys.stderr.flush()
+
     def do_POST(self):
+        REQUEST.host = self.headers.get("Host") or "%s:%d" % self.server.server_address
         path = urlsplit(self.path).path
         raw = self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode("utf-8")
         handler, code = ROUTES.get(path), 200
@@ -468,7 +519,7 @@ class Handler(BaseHTTPRequestHandler):
         sys.stderr.flush()
 
     def log_message(self, fmt, *args):
-        pass  # do_POST logs one line per request
+        pass  # do_GET and do_POST log one line per request
 
 
 def main():

@@ -151,7 +151,7 @@ public class ZhaoPinActivity extends AppCompatActivity implements InternetContra
             case R.id.ll_upvip:
                 Intent intentToUpVip = new Intent(this, WebActivity.class);
                 intentToUpVip.putExtra("title","");
-                intentToUpVip.putExtra("url","http://jobs.example/index.php/mobile/upgrade/show");
+                intentToUpVip.putExtra("url",Api.BaseUrl + "/index.php/mobile/upgrade/show");
                 startActivity(intentToUpVip);
                 break;
             case R.id.ll_idea:

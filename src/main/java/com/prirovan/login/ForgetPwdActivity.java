@@ -19,6 +19,7 @@ import com.prirovan.common.base.MyDialog;
 import com.prirovan.common.baseinternet.contract.InternetContract;
 import com.prirovan.common.baseinternet.presenter.InternetPresenterImpl;
 import com.prirovan.login.bean.FandPwdBean;
+import com.qsfan.qsfutils.utils.PublicUtils;
 import com.qsfan.qsfutils.utils.ToastUtils;
 
 import org.json.JSONObject;
@@ -45,6 +46,7 @@ public class ForgetPwdActivity extends BaseActivity implements InternetContract.
 
     private InternetContract.Presenter presenter = new InternetPresenterImpl(this);
     private String json = "";
+    private String url = Api.FandPwd;
     private FandPwdBean fandPwdBean = new FandPwdBean();
     private Dialog dialog;
 
@@ -64,6 +66,10 @@ public class ForgetPwdActivity extends BaseActivity implements InternetContract.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_get_verification:
+                PublicUtils.downTime(btGetVerification, "获取验证码");
+                url = Api.GetVerifi;
+                json = "{\"mobile\":" + JSONObject.quote(etMobile.getText().toString().trim()) + ",\"type\":\"register\"}";
+                presenter.getVerifi();
                 break;
             case R.id.bt_modify: {
                 String mobile = etMobile.getText().toString().trim();
@@ -76,6 +82,7 @@ public class ForgetPwdActivity extends BaseActivity implements InternetContract.
                     if (!pwd.equals(pwd2)) {
                         ToastUtils.showShortToast("两次密码不一致");
                     } else {
+                        url = Api.FandPwd;
                         json = "{\"mobile\":" + JSONObject.quote(mobile) + ",\"password\":" + JSONObject.quote(pwd) + ",\"code\":" + JSONObject.quote(code) + "}";
                         presenter.initData(0);
                     }
@@ -87,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity implements InternetContract.
 
     @Override
     public String getUrl() {
-        return Api.FandPwd;
+        return url;
     }
 
     @Override
@@ -112,6 +119,11 @@ public class ForgetPwdActivity extends BaseActivity implements InternetContract.
 
     @Override
     public void setData(Object oBean) {
+        // The code request answers with its message only; the screen stays open for the reset.
+        if (oBean instanceof String) {
+            ToastUtils.showShortToast((String) oBean);
+            return;
+        }
         fandPwdBean  = (FandPwdBean) oBean;
         String msg = fandPwdBean.getMsg();
         ToastUtils.showShortToast(msg);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.prirovan.R;
@@ -36,8 +37,16 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
-    public void theFormResetsThePasswordAndCloses() {
+    public void theCodeAndTheFormResetThePasswordAndClose() {
+        TestServer.reply(Api.GetVerifi, "{\"status\":1,\"msg\":\"验证码已发送\",\"data\":null}");
         TestServer.reply(Api.FandPwd, "{\"status\":1,\"msg\":\"密码已重置\",\"data\":null}");
+        Button getCode = (Button) activity.findViewById(R.id.bt_get_verification);
+        getCode.performClick();
+        TestServer.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("{\"mobile\":\"13800000003\",\"type\":\"register\"}", TestServer.lastBody(Api.GetVerifi));
+        assertFalse(getCode.isEnabled());
+        assertFalse(activity.isFinishing());
+
         ((EditText) activity.findViewById(R.id.et_verification)).setText("111222");
         activity.findViewById(R.id.bt_modify).performClick();
         TestServer.idleUntil(() -> "密码已重置".equals(ShadowToast.getTextOfLatestToast()));

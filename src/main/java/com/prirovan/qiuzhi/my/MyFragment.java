@@ -218,7 +218,7 @@ public class MyFragment extends Fragment implements InternetContract.View {
                 intentZhiChangXinYong.putExtra("title","职场信用");
                 // The uid is appended to the query string as is. A null uid becomes the text
                 // "null".
-                intentZhiChangXinYong.putExtra("url","http://jobs.example/index.php/apply/credit/show?id="+uid);
+                intentZhiChangXinYong.putExtra("url",Api.BaseUrl + "/index.php/apply/credit/show?id="+uid);
                 startActivity(intentZhiChangXinYong);
             }
                 break;
@@ -256,7 +256,7 @@ public class MyFragment extends Fragment implements InternetContract.View {
             case R.id.ll_about_us:
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("title","关于我们");
-                intent.putExtra("url","http://jobs.example/index.php/mobile/about/show");
+                intent.putExtra("url",Api.BaseUrl + "/index.php/mobile/about/show");
                 startActivity(intent);
                 break;
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirovan.R;
+import com.prirovan.common.Api;
 import com.prirovan.common.BaseActivity;
 import com.prirovan.common.WebActivity;
 import com.prirovan.login.LoginActivity;
@@ -91,7 +92,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // The web screen is given its heading and page address through the "title" and
                 // "url" extras.
                 intent.putExtra("title","关于我们");
-                intent.putExtra("url","http://app.example/index.php/mobile/about/show");
+                intent.putExtra("url",Api.BaseUrl + "/index.php/mobile/about/show");
                 startActivity(intent);
                 break;
             case R.id.bt_output:            //退出
