@@ -13,6 +13,7 @@ import html
 import json
 import os
 import random
+import re
 import sys
 import threading
 import time
@@ -446,52 +447,50 @@ ROUTES = {
 }
 
 
-# ---- web pages (GET): path -> function of the query giving (title, body html) or None for 404
+# ---- web pages (GET): path -> function of the query's id giving (title, body html) or None for 404
 
-def credit_page(q):
-    u = users.get(to_int(q.get("id", [""])[0]))
+def credit_page(i):
+    u = users.get(i)
     return u and ("职场信用", "<p>%s</p><p>信用分: %d</p>" % (html.escape(u["name"]), u["credit"]))
 
 
-def banner_page(q):
-    i = to_int(q.get("id", [""])[0])
+def banner_page(i):
     return i and 0 < i <= len(banners) and (banners[i - 1]["title"], "")
 
 
 PAGES = {
     "/index.php/apply/credit/show": credit_page,
-    "/index.php/mobile/about/show": lambda q: ("关于我们", "<p>求职招聘, 连接求职者与招聘者。</p>"),
-    "/index.php/mobile/upgrade/show": lambda q: ("升级会员", "<p>会员可发布更多职位。</p>"),
+    "/index.php/mobile/about/show": lambda i: ("关于我们", "<p>求职招聘, 连接求职者与招聘者。</p>"),
+    "/index.php/mobile/upgrade/show": lambda i: ("升级会员", "<p>会员可发布更多职位。</p>"),
     "/index.php/apply/banner/page": banner_page,
 }
 
 
 class Handler(BaseHTTPRequestHandler):
+    def answer(self, code, kind, out, note):
+        self.send_response(code)
+        self.send_header("Content-Type", kind)
+        self.send_header("Content-Length", str(len(out)))
+        self.end_headers()
+        self.wfile.write(out)
+        sys.stderr.write("%s %s -> %s\n" % (self.command, urlsplit(self.path).path, note))
+        sys.stderr.flush()
+
     def do_GET(self):
         url = urlsplit(self.path)
-        name = url.path[len("/static/"):]
-        page, kind = None, "image/png"
-        if url.path.startswith("/static/banner") and "/" not in name and name.endswith(".png"):
-            if os.path.isfile(os.path.join(HERE, name)):
-                with open(os.path.join(HERE, name), "rb") as f:
-                    page = f.read()
-        elif url.path in PAGES:
+        image = re.fullmatch(r"/static/(banner\d+\.png)", url.path)
+        found = None
+        if image and os.path.isfile(os.path.join(HERE, image.group(1))):
+            with open(os.path.join(HERE, image.group(1)), "rb") as f:
+                return self.answer(200, "image/png", f.read(), 200)
+        if url.path in PAGES:
             with LOCK:
-                found = PAGES[url.path](parse_qs(url.query))
-            if found:
-                kind = "text/html; charset=utf-8"
-                page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head>"
-                        "<body><h1>%s</h1>%s</body></html>" % (found[0], found[0], found[1])).encode("utf-8")
-        if page is None:
-            self.send_error(404)
-        else:
-            self.send_response(200)
-            self.send_header("Content-Type", kind)
-            self.send_header("Content-Length", str(len(page)))
-            self.end_headers()
-            self.wfile.write(page)
-        sys.stderr.write("GET %s -> %d\n" % (url.path, 404 if page is None else 200))
-        sys.stderr.flush()
+                found = PAGES[url.path](to_int(parse_qs(url.query).get("id", [""])[0]))
+        if not found:
+            return self.answer(404, "text/plain; charset=utf-8", "没有这个页面".encode("utf-8"), 404)
+        page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head>"
+                "<body><h1>%s</h1>%s</body></html>" % (found[0], found[0], found[1]))
+        self.answer(200, "text/html; charset=utf-8", page.encode("utf-8"), 200)
 
     def do_POST(self):
         REQUEST.host = self.headers.get("Host") or "%s:%d" % self.server.server_address
@@ -510,16 +509,10 @@ class Handler(BaseHTTPRequestHandler):
         except ValueError:
             reply = {"status": 0, "msg": "请求不是JSON", "data": None}
         out = json.dumps(reply, ensure_ascii=False).encode("utf-8")
-        self.send_response(code)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
-        self.send_header("Content-Length", str(len(out)))
-        self.end_headers()
-        self.wfile.write(out)
-        sys.stderr.write("%s %s -> %s %s\n" % (self.command, path, reply["status"], reply["msg"]))
-        sys.stderr.flush()
+        self.answer(code, "application/json; charset=utf-8", out, "%s %s" % (reply["status"], reply["msg"]))
 
     def log_message(self, fmt, *args):
-        pass  # do_GET and do_POST log one line per request
+        pass  # answer logs one line per request
 
 
 def main():
