@@ -56,7 +56,8 @@ public class QiuZhiActivity extends BaseActivity implements RadioGroup.OnChecked
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The saved fragments are not restored: initFragment adds a fresh set of tabs.
+        super.onCreate(null);
         setContentView(R.layout.activity_qiu_zhi);
         ButterKnife.bind(this);
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The five bottom tabs each show their own fragment; back must be pressed twice within 2 s to leave. */
@@ -50,6 +51,20 @@ public class QiuZhiActivityTest {
             assertEquals(shown[i], visible.getClass());
         }
         assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        TestServer.settle();
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneTab() {
+        ActivityController<QiuZhiActivity> controller = Robolectric.buildActivity(QiuZhiActivity.class).setup();
+        controller.get().findViewById(R.id.rb_three).performClick();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int visible = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            visible += f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, visible);
         TestServer.settle();
     }
 

@@ -86,11 +86,12 @@ public class XiuGaiZiLiaoActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_xiu_gai_zi_liao);
 
         // setData sets this flag after a successful save, so a returning user is sent on to
-        // MainActivity. This activity is not finished here and still runs initView.
+        // MainActivity and this activity finishes. initView still runs.
         boolean isShow= (boolean) SPUtils.getBoolean(Api.IS_SHOW_MSG);
         LogUtils.v(isShow);
         if (isShow){
             startActivity(new Intent(this,MainActivity.class));
+            finish();
         }
 
         initView();

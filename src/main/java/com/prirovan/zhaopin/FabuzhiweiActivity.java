@@ -195,10 +195,9 @@ public class FabuzhiweiActivity extends BaseActivity implements InternetContract
             case R.id.bt_yulan:break;
             case R.id.bt_fabu:submit();break;
             case R.id.ll_fabu_addr:
-                // Both address rows start the city picker with the same request code, so
-                // onActivityResult cannot tell them apart.
+                // Each address row starts the city picker with its own request code.
                 startActivityForResult(new Intent(this, CityPickerActivity.class)
-                        , REQUEST_CODE_PICK_CITY);break;
+                        , REQUEST_CODE_PICK_ADDR);break;
             case R.id.ll_fabu_shichang:break;
             case R.id.ll_shangban_addr:
                 startActivityForResult(new Intent(this, CityPickerActivity.class)
@@ -282,18 +281,18 @@ public class FabuzhiweiActivity extends BaseActivity implements InternetContract
      * CityPicker 界面返回的结果
      */
     private static final int REQUEST_CODE_PICK_CITY = 0;
+    private static final int REQUEST_CODE_PICK_ADDR = 1;
     /**
      * Handles results from the city picker. A cancelled pick or a missing Intent leaves the
      * address unchanged.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_PICK_CITY)
+        if (requestCode == REQUEST_CODE_PICK_CITY || requestCode == REQUEST_CODE_PICK_ADDR)
             if (resultCode == RESULT_OK && data != null) {
                 String city = data.getStringExtra("picked_city");
-                // Whichever row opened the picker, the chosen city always lands in
-                // tv_shangban_addr, and submit later sends it as "place".
-                tv_shangban_addr.setText(city);
+                // The work address (tv_shangban_addr) is what submit later sends as "place".
+                (requestCode == REQUEST_CODE_PICK_CITY ? tv_shangban_addr : tv_addr).setText(city);
             }
     }
 

@@ -211,6 +211,10 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
         String imagePath;
         switch (requestCode) {
             case MSG_TAKE_PHOTO:
+                // A cancelled capture, or a new instance that never ran takePhoto, uploads nothing.
+                if (resultCode != RESULT_OK || mFileName == null) {
+                    break;
+                }
                 // The path is rebuilt from the fields set in takePhoto, since the capture intent
                 // stores its output at that file.
                 imagePath = mFilePath + mFileName;
@@ -346,6 +350,10 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
             Toast.makeText(this, "邮箱不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (TextUtils.isEmpty(titleImage)) {
+            Toast.makeText(this, "请上传照片", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The nature value is not checked. It is sent as whatever text the view currently shows.
         String xingzhi = tv_jg_xingzhi.getText().toString().trim();
@@ -355,7 +363,6 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
         JSONObject object = new JSONObject();
         try {
             object.put("id", String.valueOf(uid));
-            // With no image uploaded, titleImage is null and String.valueOf sends the text "null".
             object.put("pic", String.valueOf(titleImage));
             object.put("company_name", name);
             object.put("place", addr);

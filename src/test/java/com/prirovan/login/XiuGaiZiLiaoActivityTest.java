@@ -90,6 +90,14 @@ public class XiuGaiZiLiaoActivityTest {
     }
 
     @Test
+    public void aCompletedProfileGoesOnToTheRoleChoiceAndCloses() {
+        SPUtils.put(Api.IS_SHOW_MSG, true);
+        XiuGaiZiLiaoActivity again = Robolectric.buildActivity(XiuGaiZiLiaoActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
     public void theFirstEmptyFieldStopsTheSave() {
         click(R.id.tv_sex);
         pick(0);

@@ -110,8 +110,13 @@ public class PhotoUploadTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(FileUtils.getFileDir(), output.getLastPathSegment()).toPath(),
-                "camera bytes".getBytes(StandardCharsets.UTF_8));
+        File photo = new File(FileUtils.getFileDir(), output.getLastPathSegment());
+        Files.write(photo.toPath(), "cancelled".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        TestServer.settle();
+        assertTrue(uploads.isEmpty());
+
+        Files.write(photo.toPath(), "camera bytes".getBytes(StandardCharsets.UTF_8));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
 
         TestServer.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,9 +171,14 @@ public class PhotoUploadTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.prirovan.fileprovider", output.getAuthority());
-        // The camera writes the photo to the file behind the Uri.
-        Files.write(new File(FileUtils.getFileDir(), output.getLastPathSegment()).toPath(),
-                "licence bytes".getBytes(StandardCharsets.UTF_8));
+        // The camera writes the photo to the file behind the Uri; a cancelled one may leave a part.
+        File photo = new File(FileUtils.getFileDir(), output.getLastPathSegment());
+        Files.write(photo.toPath(), "cancelled".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        TestServer.settle();
+        assertTrue(uploads.isEmpty());
+
+        Files.write(photo.toPath(), "licence bytes".getBytes(StandardCharsets.UTF_8));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         TestServer.idleUntil(() -> ReflectionHelpers.getField(activity, "titleImage") != null);
         assertTrue(uploads.get(0).contains("licence bytes"));

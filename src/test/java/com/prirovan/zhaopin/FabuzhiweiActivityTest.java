@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.prirovan.R;
 import com.prirovan.TestServer;
@@ -47,12 +48,9 @@ public class FabuzhiweiActivityTest {
         pick(R.id.ll_zhiweixingzhi, 1);
         pick(R.id.ll_xuelie, 2);
         pick(R.id.ll_fabu_gongzuonianxian, 1);
-        click(R.id.ll_shangban_addr);
-        Intent pickCity = shadowOf(activity).getNextStartedActivityForResult().intent;
-        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pickCity).setup().get();
-        ListView cities = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        cities.performItemClick(null, 1, 1);
-        shadowOf(activity).receiveResult(pickCity, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickCity(R.id.ll_shangban_addr, 1);
+        pickCity(R.id.ll_fabu_addr, 6);
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_addr)).getText().toString());
         fill("钢琴老师", "3", "教\"钢琴\"", "五险一金", "甲公司", "50人");
 
         click(R.id.bt_fabu);
@@ -84,6 +82,15 @@ public class FabuzhiweiActivityTest {
         for (int i = 0; i < texts.length; i++) {
             ((EditText) activity.findViewById(ids[i])).setText(texts[i]);
         }
+    }
+
+    private void pickCity(int row, int item) {
+        click(row);
+        Intent pickCity = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pickCity).setup().get();
+        ListView cities = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        cities.performItemClick(null, item, item);
+        shadowOf(activity).receiveResult(pickCity, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private void pick(int row, int item) {

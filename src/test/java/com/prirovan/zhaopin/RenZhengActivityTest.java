@@ -19,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The certification form: a missing field stops it; the nature picked is sent with the rest. */
+/** The certification form: a missing field or photo stops it; the nature picked is sent with the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class RenZhengActivityTest {
     static final String BASE = TestServer.BASE;
@@ -46,10 +47,18 @@ public class RenZhengActivityTest {
         assertEquals("私立", ((TextView) activity.findViewById(R.id.tv_jg_xingzhi)).getText().toString());
         ((EditText) activity.findViewById(ids[4])).setText(texts[4]);
         activity.findViewById(R.id.bt_up_image).performClick();
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        TestServer.settle();
+        assertNull(TestServer.lastBody(Api.ZhaoPin_GongSi_RenZheng));
+
+        // As an upload's reply would (PhotoUploadTest goes through one).
+        ReflectionHelpers.setField(activity, "titleImage", "http://img.example/Fphoto");
+        activity.findViewById(R.id.bt_up_image).performClick();
         TestServer.idleUntil(activity::isFinishing);
         assertEquals("认证资料已提交", ShadowToast.getTextOfLatestToast());
         JSONObject sent = new JSONObject(TestServer.lastBody(Api.ZhaoPin_GongSi_RenZheng));
         assertEquals("私立", sent.getString("nature"));
         assertEquals("a@b.cn", sent.getString("email"));
+        assertEquals("http://img.example/Fphoto", sent.getString("pic"));
     }
 }

@@ -173,6 +173,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The client goes with the view: dingwei makes a new one for the next view.
+        destroyLocation();
         // This nulls every bound view field. Code that touches them after this point sees null.
         ButterKnife.unbind(this);
     }

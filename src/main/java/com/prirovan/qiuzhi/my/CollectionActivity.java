@@ -63,6 +63,7 @@ public class CollectionActivity extends BaseActivity implements InternetContract
 
     @Override
     public void onRefresh() {
+        presenter.initData(0);
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -115,8 +116,7 @@ public class CollectionActivity extends BaseActivity implements InternetContract
 
     @Override
     public void showError(String msg) {
-        // Each error issues the same request again before the message is shown.
-        presenter.initData(0);
+        // The request is issued again when the user pulls to refresh.
         ToastUtils.showShortToast(msg);
     }
 }

@@ -1,5 +1,6 @@
 package com.prirovan.qiuzhi.my;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -376,6 +377,10 @@ public class MyFragment extends Fragment implements InternetContract.View {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
             case MSG_TAKE_PHOTO:
+                // A cancelled capture, or a new instance that never ran takePhoto, uploads nothing.
+                if (resultCode != Activity.RESULT_OK || mFileName == null) {
+                    break;
+                }
                 // Rebuilt from the fields set in takePhoto(). They must still hold the values from
                 // that call.
                 String path = mFilePath + mFileName;

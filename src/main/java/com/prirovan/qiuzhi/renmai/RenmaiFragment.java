@@ -172,8 +172,7 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
                     PublicUtils.setNetImage(getContext(), data.get(p).getPic(), mycircularimageview);
                     tvName.setText(data.get(p).getName());
                     tvContent.setText(data.get(p).getCompany_name());
-                    // Kept for the add-friend dialog. It stays null until this branch has run
-                    // once.
+                    // Kept for the add-friend dialog, which does nothing while it is null.
                     friend_id = data.get(p).getFriend_id();
                     p++;
                     if (p == data.size()) {
@@ -182,7 +181,10 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
                 }
                 break;
             case R.id.tv_jiahaoyou:
-
+                // No contact is on the card until 不感兴趣 has shown one.
+                if (friend_id == null) {
+                    break;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle("添加好友");
                 builder.setMessage("是否添加" + "\"" + tvName.getText().toString().trim() + "\"" + "为好友？");
@@ -255,9 +257,12 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
         swipeRefreshLayout.setOnRefreshListener(this);
 
         // The rotation list is refilled from the latest response. p keeps its value across
-        // reloads.
+        // reloads while it is still in range.
         data.clear();
         data.addAll(ganXingQuBean.getData());
+        if (p >= data.size()) {
+            p = 0;
+        }
         GanXingQuListAdapter ganXingQuListAdapter = new GanXingQuListAdapter(getContext(), R.layout.friend_list_item, ganXingQuBean.getData());
         recycleView.setAdapter(ganXingQuListAdapter);
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The favourites list: its rows open their position, and a failed load is asked again. */
+/** The favourites list: its rows open their position, and a failed load is asked again on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
     static final String BASE = TestServer.BASE;
@@ -54,12 +54,14 @@ public class CollectionActivityTest {
     }
 
     @Test
-    public void aFailedLoadIsAskedAgain() {
+    public void aFailedLoadIsShownOnceAndAPullAsksAgain() {
         TestServer.reply(Api.QiuZhi_My_ShouCang, "{\"status\":0,\"msg\":\"稍后再试\"}");
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        TestServer.idleUntil(() -> TestServer.requests.size() >= 2);
-        assertEquals("稍后再试", ShadowToast.getTextOfLatestToast());
+        TestServer.idleUntil(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.settle();
+        assertEquals(1, TestServer.requests.size());
         TestServer.reply(Api.QiuZhi_My_ShouCang, ROWS);
+        activity.onRefresh();
         load(activity);
     }
 }

@@ -1,6 +1,7 @@
 package com.prirovan.qiuzhi.renmai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,19 @@ public class RenmaiFragmentTest {
         assertEquals("乙公司", text(R.id.tv_content));
         click(R.id.tv_buganxingqu);
         assertEquals("张三", text(R.id.tv_name));
+    }
+
+    @Test
+    public void addingNeedsAShownContactAndAShorterReloadKeepsTheRotation() throws Exception {
+        click(R.id.tv_jiahaoyou);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        click(R.id.tv_buganxingqu);
+        TestServer.reply(Api.QiuZhi_renmai_ganxingqu, "{\"status\":1,\"msg\":\"ok\",\"data\":["
+                + "{\"friend_id\":\"13\",\"name\":\"王五\",\"pic\":\"\",\"company_name\":\"丙公司\",\"position\":\"律师\"}]}");
+        renmai.onRefresh();
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(R.id.tv_buganxingqu);
+        assertEquals("王五", text(R.id.tv_name));
     }
 
     @Test
