@@ -219,8 +219,8 @@ public class ZhaoPinActivity extends AppCompatActivity implements InternetContra
             recycleView.setAdapter(zhaoPinHomeAdapter);
             llNoMsg.setVisibility(View.GONE);
         }else {
-            // An empty list only shows ll_no_msg. The adapter from an earlier load stays on the
-            // RecyclerView.
+            // An empty list shows ll_no_msg, and the rows of an earlier load go.
+            recycleView.setAdapter(null);
             llNoMsg.setVisibility(View.VISIBLE);
         }
     }

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.prirovan.common.Api;
 
 import com.prirovan.qiuzhi.fand.FandFragment;
 import com.prirovan.qiuzhi.home.HomeFragment;
 import com.prirovan.qiuzhi.msg.MsgFragment;
 import com.prirovan.qiuzhi.my.MyFragment;
 import com.prirovan.qiuzhi.renmai.RenmaiFragment;
+import com.qsfan.qsfutils.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,28 @@ public class QiuZhiActivityTest {
         }
         assertEquals(1, visible);
         TestServer.settle();
+    }
+
+    @Test
+    public void repliesThatComeAfterTheScreenIsGoneAreDropped() {
+        SPUtils.setUid("7");
+        TestServer.reply(Api.QiuZhiHome_tuijian, "{\"status\":1,\"msg\":\"ok\",\"data\":[]}");
+        TestServer.reply(Api.QiuZhi_renmai_ganxingqu, "{\"status\":1,\"msg\":\"ok\",\"data\":[]}");
+        TestServer.reply(Api.QiuZhiMy, "{\"status\":1,\"msg\":\"ok\",\"data\":{\"name\":\"张三\"}}");
+        ActivityController<QiuZhiActivity> controller = Robolectric.buildActivity(QiuZhiActivity.class).setup();
+        QiuZhiActivity activity = controller.get();
+        // The home list's 最新 tab, then the contacts and me tabs: each sends its request, and the
+        // screen closes before the replies are handled.
+        ViewGroup homeTabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tablelayout)).getChildAt(0);
+        homeTabs.getChildAt(1).performClick();
+        activity.findViewById(R.id.rb_two).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.rb_five).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        TestServer.settle();
+        // The banner and the first list at the start, then the three above.
+        assertEquals(5, TestServer.requests.size());
     }
 
     @Test

@@ -256,6 +256,7 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
                             });
 
                         }
+                        cursor.close();
                     }
 
                 } catch (Exception e) {

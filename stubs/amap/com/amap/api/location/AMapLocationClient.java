@@ -1,8 +1,8 @@
 // Stand-in for com.amap.api.location.AMapLocationClient of the AMap location SDK (a device service
 // that can't be had). startLocation asks the platform: the newest last known fix of any
 // LocationManager provider, and Geocoder for its city. The listener is then called once on the
-// main thread with that city, or with null when there is no fix (no provider has one, location
-// permission is missing) or no city could be found for it.
+// main thread with that city, or with a failed result when location permission is missing
+// (error code 1), no provider has a fix (2) or no city could be found for it (3).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -66,10 +66,10 @@ public class AMapLocationClient {
                 }
             }
         } catch (SecurityException e) {
-            return null;
+            return new AMapLocation(1);
         }
         if (fix == null) {
-            return null;
+            return new AMapLocation(2);
         }
         String city = null;
         try {
@@ -78,8 +78,8 @@ public class AMapLocationClient {
                 city = addresses.get(0).getLocality();
             }
         } catch (IOException e) {
-            return null;
+            return new AMapLocation(3);
         }
-        return city == null ? null : new AMapLocation(fix, city);
+        return city == null ? new AMapLocation(3) : new AMapLocation(fix, city);
     }
 }

@@ -24,6 +24,8 @@ public class MyDialog {
 
     public static void CloseDialog(Dialog dialog){
         WeiXinDialog.closeDialog(dialog);
+        // The closed dialog's activity may finish next: keep no reference to it.
+        MyDialog.dialog = null;
     }
 
 

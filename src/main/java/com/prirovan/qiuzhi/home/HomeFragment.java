@@ -275,6 +275,10 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
 
     @Override
     public void setData(Object oBean) {
+        // A reply that comes after onDestroyView finds the bound views null: nothing to show.
+        if (recycleView == null) {
+            return;
+        }
         if (TYPE == 0) {
             tuiJianBean = (TuiJianBean) oBean;
             tuijianData = tuiJianBean.getData();
@@ -331,6 +335,9 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
 
     @Override
     public void setBannerData(Object oBean) {
+        if (cycleviewpager == null) {
+            return;
+        }
         // Cleared first so a repeated banner load does not append the images a second time.
         images.clear();
         homeBannerBena = (HomeBannerBena) oBean;
@@ -364,9 +371,9 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
         @Override
         public void onLocationChanged(AMapLocation loc) {
             System.out.println(">>>loc>>" + loc);
-            // Only a null result counts as failure. A non-null result's city goes into both the
-            // label and the body.
-            if (loc != null) {
+            // A failed locate comes back as a result with a non-zero error code, or as null. Only
+            // a result with error code 0 has a city for the label and the body.
+            if (loc != null && loc.getErrorCode() == 0) {
                 String addr = loc.getCity();
                 tvAddr.setText(addr);
                 String uid = SPUtils.getUid();

@@ -297,6 +297,10 @@ public class MyFragment extends Fragment implements InternetContract.View {
         if(imageType==0)
         {
             qiuZhiMyBean = (QiuZhiMyBean) oBean;
+            // A reply that comes after onDestroyView finds the bound views null: nothing to show.
+            if (tvName == null) {
+                return;
+            }
             // getData() must be non-null here, or the lines below throw.
             LogUtils.v(qiuZhiMyBean.getData().toString());
             tvName.setText(qiuZhiMyBean.getData().getName());
@@ -417,6 +421,9 @@ public class MyFragment extends Fragment implements InternetContract.View {
                                 handler.sendEmptyMessage(200);
                             }
                         });
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

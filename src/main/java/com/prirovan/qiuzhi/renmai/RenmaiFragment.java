@@ -248,6 +248,10 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
             return;
         }
         ganXingQuBean = (GanXingQuBean) oBean;
+        // A reply that comes after onDestroyView finds the bound views null: nothing to show.
+        if (recycleView == null) {
+            return;
+        }
         initData();
     }
 
