@@ -166,8 +166,9 @@ public class FabuzhiweiActivity extends BaseActivity implements InternetContract
     }
 
     /**
-     * Each ll_* row opens a single-column picker over a fixed list and writes the chosen entry
-     * into the matching TextView. The id list must match the listeners ButterKnife attaches, so
+     * The years, salary, education, category and nature rows open a single-column picker over a
+     * fixed list and write the chosen entry into the matching TextView. The two address rows open
+     * the city picker, and ll_fabu_shichang does nothing. The id list must match the listeners ButterKnife attaches, so
      * rows left out here, such as ll_fabu_miaoshu, get no click handling.
      */
     @OnClick({R.id.ll_fabu_gongzuonianxian, R.id.ll_shangban_addr, R.id.ll_xinzi, R.id.ll_xuelie, R.id.ll_zhiweileibie, R.id.ll_zhiweixingzhi, R.id.ll_fabu_addr, R.id.ll_fabu_shichang, R.id.bt_yulan, R.id.bt_fabu})

@@ -123,8 +123,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
         // Must run before initView, which uses the bound views.
         ButterKnife.bind(this, view);
         initView();
-        // A new client starts on every view creation, and each one reloads the list when its first
-        // result arrives.
+        // A new client starts on every view creation, and it reloads the list with each result until
+        // a fix stops it.
         dingwei();
         presenter.initBannerData();
         return view;

@@ -70,7 +70,7 @@ public class ZhiWeiDetialActivity extends BaseActivity implements InternetContra
     private String url = Api.QiuZhiHome_zhiwei_detail;
     /**
      * Handed to the presenter through getBean as the target for the current response; it is
-     * switched along with url, json and TYPE.
+     * switched to the detail or favourite bean along with url, json and TYPE.
      */
     private Object bean;
     private ZhiWeiDetailBean zhiWeiDetailBean = new ZhiWeiDetailBean();

@@ -132,7 +132,7 @@ public class MyJianliActivity extends BaseActivity implements InternetContract.V
         tvMoney.setText(myJianLiBean.getData().getCompensation());
         tvWorkLeiTuan.setText(myJianLiBean.getData().getPosition() + " | " + myJianLiBean.getData().getCompany_name());
         tvWorkTime.setText(myJianLiBean.getData().getWork_begin_time() + " - " + myJianLiBean.getData().getWork_end_time());
-        // Concatenating with "" turns the value into a String before it reaches setText.
+        // Concatenating with "" shows a missing value as the text "null".
         tvZhizeyeji.setText("" + myJianLiBean.getData().getWork_performance());
         tvZhuangtai.setText(myJianLiBean.getData().getStatus());
 

@@ -1,7 +1,7 @@
 package com.prirovan.qiuzhi.home.bean;
 
 /**
- * Reply of adding a favourite; only its msg is shown.
+ * Bean handed out for adding a favourite. That request uses model 2, so no reply is parsed into it.
  */
 public class ShouCangBean {
 

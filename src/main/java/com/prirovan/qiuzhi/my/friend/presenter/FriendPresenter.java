@@ -38,7 +38,8 @@ public class FriendPresenter implements FriendContract.Presenter {
 
     @Override
     public void addFriend() {
-        // Same flow as initData, but a success is delivered to setAddData instead of setData.
+        // Like initData, but no dialog is shown first, and a success is delivered to setAddData
+        // instead of setData.
         model.addFriend(view.getAddBean(), view.getAddUrl(), view.getAddJson(), new FriendContract.OnInterentListener() {
             @Override
             public void initSuccess(Object oBean) {
