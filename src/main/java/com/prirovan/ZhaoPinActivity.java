@@ -214,7 +214,7 @@ public class ZhaoPinActivity extends AppCompatActivity implements InternetContra
         // This throws ClassCastException if any other type is passed in. getData must not return
         // null, or the size check throws.
         zhaoPinHomeBean= (ZhaoPinHomeBean) oBean;
-        if (((ZhaoPinHomeBean) oBean).getData().size()>0){
+        if (zhaoPinHomeBean.getData().size()>0){
             ZhaoPinHomeAdapter zhaoPinHomeAdapter=new ZhaoPinHomeAdapter(this,R.layout.item_zhaopin_home,zhaoPinHomeBean.getData());
             recycleView.setAdapter(zhaoPinHomeAdapter);
             llNoMsg.setVisibility(View.GONE);

@@ -59,8 +59,7 @@ public class LoginActivity extends PermissionsActivity implements InternetContra
         setContentView(R.layout.activity_login);
         initView();
         String uid = SPUtils.getUid();
-        boolean empty = TextUtils.isEmpty(uid);
-        LogUtils.v(empty);
+        LogUtils.v(TextUtils.isEmpty(uid));
         LogUtils.v(uid);
         if (!TextUtils.isEmpty(uid)) {
             //第一次进入的判断信息

@@ -87,7 +87,7 @@ public class XiuGaiZiLiaoActivity extends BaseActivity implements View.OnClickLi
 
         // setData sets this flag after a successful save, so a returning user is sent on to
         // MainActivity and this activity finishes. initView still runs.
-        boolean isShow= (boolean) SPUtils.getBoolean(Api.IS_SHOW_MSG);
+        boolean isShow= SPUtils.getBoolean(Api.IS_SHOW_MSG);
         LogUtils.v(isShow);
         if (isShow){
             startActivity(new Intent(this,MainActivity.class));

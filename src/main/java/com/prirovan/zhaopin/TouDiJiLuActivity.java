@@ -71,8 +71,7 @@ public class TouDiJiLuActivity extends BaseActivity implements SwipeRefreshLayou
 
     @Override
     public Object getBean() {
-        Object object = "";
-        return object;
+        return "";
     }
 
     @Override

@@ -242,8 +242,7 @@ public class MyFragment extends Fragment implements InternetContract.View {
                 break;
             case R.id.ll_clear:
                 // The toast appears only when cleaning reports success. A failure shows nothing.
-                boolean b = AppUtils.cleanAppData();
-                if(b){
+                if(AppUtils.cleanAppData()){
                     ToastUtils.showShortToast("缓存已清除");
                 }
                 break;

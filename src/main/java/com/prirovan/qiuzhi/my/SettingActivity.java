@@ -77,8 +77,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.ll_clear:             //清除缓存
                 // Only a true result shows a message. A false one leaves the screen silent.
-                boolean b = AppUtils.cleanAppData();
-                if (b) ToastUtils.showShortToast("缓存已清除");
+                if (AppUtils.cleanAppData()) ToastUtils.showShortToast("缓存已清除");
                 break;
             case R.id.ll_idear:
                 startActivity(new Intent(this, IdeaActivity.class));

@@ -56,10 +56,9 @@ public class MyFriendActivity extends BaseActivity implements InternetContract.V
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
-        String ur = intent.getStringExtra("url");
 
         // url has to be set before initData, because the presenter reads it through getUrl.
-        url = ur;
+        url = intent.getStringExtra("url");
 
         presenter.initData(0);
 

@@ -57,8 +57,7 @@ public class MyFriedListAdapter extends CommonAdapter<MyFriendBean.DataBean> {
         // With no listener set, the row gets no click handler.
         if (myItemClickListener != null) {
 
-            View friendItemView = holder.getView(R.id.ll_friend_item);
-            friendItemView.setOnClickListener(new View.OnClickListener() {
+            llFriendItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // position is the index at bind time. It stays stale if items move without the
