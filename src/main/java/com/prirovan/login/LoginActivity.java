@@ -217,8 +217,8 @@ public class LoginActivity extends PermissionsActivity implements InternetContra
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_login_mobile:
                 ll_pwd.setVisibility(View.VISIBLE);
                 ll_verification.setVisibility(View.GONE);

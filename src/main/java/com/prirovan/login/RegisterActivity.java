@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity implements InternetContract.V
     /**
      * Null until one of the buttons sets it. getBean returns whatever was set last.
      */
-    private Object object;
+    private Object bean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity implements InternetContract.V
                 PublicUtils.downTime(btGetVerification, "获取验证码");
                 String mobile1 = etMobile.getText().toString().trim();
                 url = Api.GetVerifi;
-                object = registerBean;
+                bean = registerBean;
 
                 // The mobile number is quoted so quotes or backslashes cannot break the JSON. For
                 // example, a"b becomes "a\"b".
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity implements InternetContract.V
                             // Both are set again because an earlier verification click leaves url
                             // pointing at Api.GetVerifi.
                             url = Api.RegisterUrl;
-                            object = registerBean;
+                            bean = registerBean;
                             // Every user value is quoted with JSONObject.quote. An empty code
                             // field is sent as "".
                             json = "{\"mobile\":" + JSONObject.quote(mobile) + ",\"password\":" + JSONObject.quote(pwd) + ",\"code\":" + JSONObject.quote(code) + "}";
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements InternetContract.V
 
     @Override
     public Object getBean() {
-        return object;
+        return bean;
     }
 
     @Override

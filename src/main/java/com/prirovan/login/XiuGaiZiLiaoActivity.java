@@ -272,15 +272,15 @@ public class XiuGaiZiLiaoActivity extends BaseActivity implements View.OnClickLi
         String uid = SPUtils.getUid();
 
         // "男" maps to 1 and "女" to 2. Any other text falls back to 1.
-        int sex1 = 1;
+        int gender = 1;
         if (sex.equals("男")){
-            sex1 = 1;
+            gender = 1;
         }else if (sex.equals("女")){
-            sex1 = 2;
+            gender = 2;
         }
 
         // user input is quoted so it cannot break out of its JSON string
-        json="{\"id\":\""+uid+"\",\"name\":"+JSONObject.quote(name)+",\"name_show\":\"1\",\"gender\":\""+sex1+"\"," +
+        json="{\"id\":\""+uid+"\",\"name\":"+JSONObject.quote(name)+",\"name_show\":\"1\",\"gender\":\""+gender+"\"," +
                 "\"place\":"+JSONObject.quote(addr)+",\"industry\":"+JSONObject.quote(hangye)+",\"function\":"+JSONObject.quote(zhineng)+"," +
                 "\"beginwork\":"+JSONObject.quote(time)+",\"position\":"+JSONObject.quote(zhiwei)+",\"company\":"+JSONObject.quote(nameGongsi)+"}";
 

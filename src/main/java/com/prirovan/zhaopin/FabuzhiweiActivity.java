@@ -261,18 +261,18 @@ public class FabuzhiweiActivity extends BaseActivity implements InternetContract
                 ozhiweilei.setPicker(zhiweileibie);
                 ozhiweilei.show();break;
             case R.id.ll_zhiweixingzhi:
-                final List<String> leibie = new ArrayList<>();
-                leibie.clear();
-                leibie.add("全职");
-                leibie.add("兼职");
+                final List<String> xingzhi = new ArrayList<>();
+                xingzhi.clear();
+                xingzhi.add("全职");
+                xingzhi.add("兼职");
                 OptionsPickerView optionsPickerView1 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        tvZhiweixingzhi.setText(leibie.get(options1));
+                        tvZhiweixingzhi.setText(xingzhi.get(options1));
                     }
                 }).build();
-                optionsPickerView1.setPicker(leibie);
+                optionsPickerView1.setPicker(xingzhi);
                 optionsPickerView1.show();break;
         }
     }

@@ -120,7 +120,7 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
                 xingzhi.clear();
                 xingzhi.add("公立");
                 xingzhi.add("私立");
-                OptionsPickerView onianxian = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView oxingzhi = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -129,8 +129,8 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
                         tv_jg_xingzhi.setText(xingzhi.get(options1));
                     }
                 }).build();
-                onianxian.setPicker(xingzhi);
-                onianxian.show();
+                oxingzhi.setPicker(xingzhi);
+                oxingzhi.show();
 
                 break;
         }

@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
     private List<TuiJianBean.DataBean> tuijianData = new ArrayList<>();
     private List<GongsiBean.DataBean> gongsiData = new ArrayList<>();
     private HomeBannerBena homeBannerBena = new HomeBannerBena();
-    private List<HomeBannerBena.DataBean> bannerBean;
+    private List<HomeBannerBena.DataBean> bannerList;
     private static final int REQUEST_CODE_PICK_CITY = 0;
     private String city;
 
@@ -201,8 +201,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
         if (requestCode == REQUEST_CODE_PICK_CITY) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    String cityp = data.getStringExtra("picked_city");
-                    tvAddr.setText(cityp);
+                    String pickedCity = data.getStringExtra("picked_city");
+                    tvAddr.setText(pickedCity);
                     String uid = SPUtils.getUid();
                     // This reads the place back from the label, trimmed, rather than using the raw
                     // extra.
@@ -343,9 +343,9 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
         homeBannerBena = (HomeBannerBena) oBean;
         // Kept so OnBannerClick can match a banner position to the same index it had when images
         // was filled.
-        bannerBean = homeBannerBena.getData();
-        for (int i = 0; i < bannerBean.size(); i++) {
-            images.add(bannerBean.get(i).getImage());
+        bannerList = homeBannerBena.getData();
+        for (int i = 0; i < bannerList.size(); i++) {
+            images.add(bannerList.get(i).getImage());
         }
         cycleviewpager.setImages(images).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
     }
@@ -353,8 +353,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, SwipeRe
     @Override
     public void OnBannerClick(int position) {
         Intent intent = new Intent(getContext(), WebActivity.class);
-        // position indexes bannerBean in the same order used to build images.
-        intent.putExtra("url", bannerBean.get(position).getLink());
+        // position indexes bannerList in the same order used to build images.
+        intent.putExtra("url", bannerList.get(position).getLink());
         intent.putExtra("title", "");
         startActivity(intent);
     }

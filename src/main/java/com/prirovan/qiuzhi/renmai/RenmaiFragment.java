@@ -77,7 +77,7 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
      * Index of the next entry that the "not interested" button shows. It stays within [0,
      * data.size()) and wraps back to 0 after the last entry.
      */
-    private int p = 0;
+    private int nextCardIndex = 0;
     /**
      * The interest-list endpoint. Confirming a friend request points it at the add-friend endpoint
      * for that one request only.
@@ -166,17 +166,17 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
                 startActivity(intent);
                 break;
             case R.id.tv_buganxingqu:
-                // Does nothing while the list is empty or p is out of range. With 3 entries,
-                // clicks show entries 0, 1 and 2, then p wraps to 0.
-                if (p < data.size()) {
-                    PublicUtils.setNetImage(getContext(), data.get(p).getPic(), mycircularimageview);
-                    tvName.setText(data.get(p).getName());
-                    tvContent.setText(data.get(p).getCompany_name());
+                // Does nothing while the list is empty or nextCardIndex is out of range. With 3
+                // entries, clicks show entries 0, 1 and 2, then nextCardIndex wraps to 0.
+                if (nextCardIndex < data.size()) {
+                    PublicUtils.setNetImage(getContext(), data.get(nextCardIndex).getPic(), mycircularimageview);
+                    tvName.setText(data.get(nextCardIndex).getName());
+                    tvContent.setText(data.get(nextCardIndex).getCompany_name());
                     // Kept for the add-friend dialog, which does nothing while it is null.
-                    friend_id = data.get(p).getFriend_id();
-                    p++;
-                    if (p == data.size()) {
-                        p = 0;
+                    friend_id = data.get(nextCardIndex).getFriend_id();
+                    nextCardIndex++;
+                    if (nextCardIndex == data.size()) {
+                        nextCardIndex = 0;
                     }
                 }
                 break;
@@ -260,12 +260,12 @@ public class RenmaiFragment extends Fragment implements InternetContract.View, S
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        // The rotation list is refilled from the latest response. p keeps its value across
-        // reloads while it is still in range.
+        // The rotation list is refilled from the latest response. nextCardIndex keeps its value
+        // across reloads while it is still in range.
         data.clear();
         data.addAll(ganXingQuBean.getData());
-        if (p >= data.size()) {
-            p = 0;
+        if (nextCardIndex >= data.size()) {
+            nextCardIndex = 0;
         }
         GanXingQuListAdapter ganXingQuListAdapter = new GanXingQuListAdapter(getContext(), R.layout.friend_list_item, ganXingQuBean.getData());
         recycleView.setAdapter(ganXingQuListAdapter);

@@ -2,8 +2,8 @@ package com.prirovan.common.baseinternet.contract;
 
 public class InternetContract {
     public interface Model {
-        void initData(Object bean, String url, String datajson, int model, OnInterentListener OnInterentListener);
-        void getVerifi(String url, String datajson, OnInterentListener OnInterentListener);
+        void initData(Object bean, String url, String datajson, int model, OnInterentListener onInterentListener);
+        void getVerifi(String url, String datajson, OnInterentListener onInterentListener);
 
     }
 

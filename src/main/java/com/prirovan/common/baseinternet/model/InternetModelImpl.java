@@ -32,7 +32,7 @@ public class InternetModelImpl implements InternetContract.Model {
     }
 
     @Override
-    public void initData(final Object bean, final String url, final String datajson, final int model, final InternetContract.OnInterentListener OnInterentListener) {
+    public void initData(final Object bean, final String url, final String datajson, final int model, final InternetContract.OnInterentListener onInterentListener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -54,9 +54,9 @@ public class InternetModelImpl implements InternetContract.Model {
                     @Override
                     public void run() {
                         if (ok) {
-                            OnInterentListener.initSuccess(oBean);
+                            onInterentListener.initSuccess(oBean);
                         } else {
-                            OnInterentListener.initError((String) oBean);
+                            onInterentListener.initError((String) oBean);
                         }
                     }
                 });
@@ -65,8 +65,8 @@ public class InternetModelImpl implements InternetContract.Model {
     }
 
     @Override
-    public void getVerifi(String url, String datajson, InternetContract.OnInterentListener OnInterentListener) {
-        initData(null, url, datajson, 2, OnInterentListener);
+    public void getVerifi(String url, String datajson, InternetContract.OnInterentListener onInterentListener) {
+        initData(null, url, datajson, 2, onInterentListener);
     }
 
     private static InputStream post(String url, String body) throws IOException {
