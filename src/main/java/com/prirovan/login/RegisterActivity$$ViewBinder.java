@@ -1,18 +1,13 @@
 package com.prirovan.login;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.prirovan.R;
 
-public class RegisterActivity$$ViewBinder<T extends com.prirovan.login.RegisterActivity> implements ButterKnife.ViewBinder<T> {
+public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ButterKnife.ViewBinder<T> {
 
 
     /**
@@ -21,20 +16,20 @@ public class RegisterActivity$$ViewBinder<T extends com.prirovan.login.RegisterA
      */
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title, "field \'title\'");
-        target.title = (TextView) finder.castView(view, R.id.title, "field \'title\'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field \'toolbar\'");
-        view = (View) finder.findRequiredView(source, R.id.et_name, "field \'etName\'");
-        target.etName = (EditText) finder.castView(view, R.id.et_name, "field \'etName\'");
-        view = (View) finder.findRequiredView(source, R.id.et_mobile, "field \'etMobile\'");
-        target.etMobile = (EditText) finder.castView(view, R.id.et_mobile, "field \'etMobile\'");
-        view = (View) finder.findRequiredView(source, R.id.et_verification, "field \'etVerification\'");
-        target.etVerification = (EditText) finder.castView(view, R.id.et_verification, "field \'etVerification\'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'etName'");
+        target.etName = finder.castView(view, R.id.et_name, "field 'etName'");
+        view = finder.findRequiredView(source, R.id.et_mobile, "field 'etMobile'");
+        target.etMobile = finder.castView(view, R.id.et_mobile, "field 'etMobile'");
+        view = finder.findRequiredView(source, R.id.et_verification, "field 'etVerification'");
+        target.etVerification = finder.castView(view, R.id.et_verification, "field 'etVerification'");
         // The description also names onViewClicked because this view gets a click listener as well
         // as a field.
-        view = (View) finder.findRequiredView(source, R.id.bt_get_verification, "field \'btGetVerification\' and method \'onViewClicked\'");
-        target.btGetVerification = (Button) finder.castView(view, R.id.bt_get_verification, "field \'btGetVerification\'");
+        view = finder.findRequiredView(source, R.id.bt_get_verification, "field 'btGetVerification' and method 'onViewClicked'");
+        target.btGetVerification = finder.castView(view, R.id.bt_get_verification, "field 'btGetVerification'");
         // DebouncingOnClickListener collapses rapid repeated clicks into one, so a double tap does
         // not send two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,22 +38,22 @@ public class RegisterActivity$$ViewBinder<T extends com.prirovan.login.RegisterA
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.et_pwd, "field \'etPwd\'");
-        target.etPwd = (EditText) finder.castView(view, R.id.et_pwd, "field \'etPwd\'");
-        view = (View) finder.findRequiredView(source, R.id.et_pwd2, "field \'etPwd2\'");
-        target.etPwd2 = (EditText) finder.castView(view, R.id.et_pwd2, "field \'etPwd2\'");
-        view = (View) finder.findRequiredView(source, R.id.checkbox, "field \'checkbox\'");
-        target.checkbox = (CheckBox) finder.castView(view, R.id.checkbox, "field \'checkbox\'");
-        view = (View) finder.findRequiredView(source, R.id.tv_xieyi, "field \'tvXieyi\' and method \'onViewClicked\'");
-        target.tvXieyi = (TextView) finder.castView(view, R.id.tv_xieyi, "field \'tvXieyi\'");
+        view = finder.findRequiredView(source, R.id.et_pwd, "field 'etPwd'");
+        target.etPwd = finder.castView(view, R.id.et_pwd, "field 'etPwd'");
+        view = finder.findRequiredView(source, R.id.et_pwd2, "field 'etPwd2'");
+        target.etPwd2 = finder.castView(view, R.id.et_pwd2, "field 'etPwd2'");
+        view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+        target.checkbox = finder.castView(view, R.id.checkbox, "field 'checkbox'");
+        view = finder.findRequiredView(source, R.id.tv_xieyi, "field 'tvXieyi' and method 'onViewClicked'");
+        target.tvXieyi = finder.castView(view, R.id.tv_xieyi, "field 'tvXieyi'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.bt_register, "field \'btRegister\' and method \'onViewClicked\'");
-        target.btRegister = (Button) finder.castView(view, R.id.bt_register, "field \'btRegister\'");
+        view = finder.findRequiredView(source, R.id.bt_register, "field 'btRegister' and method 'onViewClicked'");
+        target.btRegister = finder.castView(view, R.id.bt_register, "field 'btRegister'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View p0) {

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.prirovan.R;
 
-public class FabuzhiweiActivity$$ViewBinder<T extends com.prirovan.zhaopin.FabuzhiweiActivity> implements ButterKnife.ViewBinder<T> {
+public class FabuzhiweiActivity$$ViewBinder<T extends FabuzhiweiActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Each lookup is required, so a layout without one of these ids fails at bind time with the
    * quoted field name in the message, not later with a null field.
